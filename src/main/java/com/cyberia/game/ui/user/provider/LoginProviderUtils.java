@@ -83,7 +83,7 @@ public class LoginProviderUtils {
         LoginProviderInfo queryAllSdk = LoginProviderUtils.queryGameAll(context);
         if (queryAllSdk != null && queryAllSdk.token != null) {
             //更新sdk数据库
-            LoginProviderUtils.updataBoomoji(context, queryAllSdk);
+            LoginProviderUtils.updataBoomoji(context, data);
         } else {
             //插入sdk数据库
             LoginProviderUtils.insert(context, data);

@@ -79,6 +79,6 @@ public class MyProvider extends ContentProvider {
 
     @Override
     public int update(Uri uri, ContentValues values, String s, String[] strings) {
-        return 0;
+        return database.update(getTableName(uri), values, s, strings);
     }
 }

@@ -44,6 +44,19 @@ public class LoginProviderUtilsTest {
     }
 
     @Test
+    public void secondSignInReplacesTheUser() {
+        LoginProviderUtils.insertSdk(context, user("u1", "alice", "13800000000", "tok-a", 1));
+        LoginProviderUtils.insertSdk(context, user("u2", "bob", "13900000000", "tok-b", 0));
+        LoginProviderUtils.insertSdk(context, user("u3", "carol", "13700000000", "", 0));
+
+        LoginProviderInfo stored = LoginProviderUtils.queryGameAll(context);
+        assertEquals("u2", stored.user_id);
+        assertEquals("bob", stored.userName);
+        assertEquals("13900000000", stored.phone);
+        assertEquals("tok-b", stored.token);
+    }
+
+    @Test
     public void emptyStoreAndSignOutReadAsNoUser() {
         assertNull(LoginProviderUtils.queryGameAll(context).token);
 
