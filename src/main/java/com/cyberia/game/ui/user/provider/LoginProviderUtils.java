@@ -120,6 +120,7 @@ public class LoginProviderUtils {
                 values.put("username", data.getUserName());
                 values.put("phone", data.getPhone());
                 values.put("token", data.getToken());
+                values.put("isAuth", data.getIsAuth());
                 context.getContentResolver().update(uri, values, selection, selectionArgs);
             }
         }

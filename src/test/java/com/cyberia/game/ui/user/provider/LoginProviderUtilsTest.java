@@ -54,6 +54,7 @@ public class LoginProviderUtilsTest {
         assertEquals("bob", stored.userName);
         assertEquals("13900000000", stored.phone);
         assertEquals("tok-b", stored.token);
+        assertEquals(0, stored.isAuth);
     }
 
     @Test
