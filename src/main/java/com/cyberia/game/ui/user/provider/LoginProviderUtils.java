@@ -123,6 +123,7 @@ public class LoginProviderUtils {
                 values.put("isAuth", data.getIsAuth());
                 context.getContentResolver().update(uri, values, selection, selectionArgs);
             }
+            cursor.close();
         }
     }
 }
