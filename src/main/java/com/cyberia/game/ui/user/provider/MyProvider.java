@@ -16,7 +16,7 @@ public class MyProvider extends ContentProvider {
     public static String AUTHORITY = "com.zhangjian.hwbd.provider";
     private static final UriMatcher mMatcher = new UriMatcher(UriMatcher.NO_MATCH);
     private Context mContext;
-    //1.为匹配器添加规则
+    //为匹配器添加规则
     static {
         mMatcher.addURI(AUTHORITY,"user",User_Code);
         mMatcher.addURI(AUTHORITY,"job",Job_Code);
@@ -56,29 +56,28 @@ public class MyProvider extends ContentProvider {
     }
 
     @Override
-    public Cursor query(Uri uri, String[] strings, String s, String[] strings1, String s1) {
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         String table_name = getTableName(uri);
-        return database.query(table_name, strings, s, strings1, null, null, s1,null);
+        return database.query(table_name, projection, selection, selectionArgs, null, null, sortOrder,null);
     }
 
     //删除我们在login当前登录的用户
     @Override
-    public int delete(Uri uri, String s, String[] strings) {
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
         LogUtils.loge("query11111 deleteProvider:   00000000");
-        int count = database.delete("user", s, strings);
-        return count;
+        return database.delete("user", selection, selectionArgs);
     }
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         String table_name = getTableName(uri);
-        long insert = database.insert(table_name, null, values);
+        database.insert(table_name, null, values);
         mContext.getContentResolver().notifyChange(uri, null);
         return uri;
     }
 
     @Override
-    public int update(Uri uri, ContentValues values, String s, String[] strings) {
-        return database.update(getTableName(uri), values, s, strings);
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        return database.update(getTableName(uri), values, selection, selectionArgs);
     }
 }
