@@ -83,7 +83,7 @@ public class LoginProviderUtils {
         LoginProviderInfo queryAllSdk = LoginProviderUtils.queryGameAll(context);
         if (queryAllSdk != null && queryAllSdk.token != null) {
             //更新sdk数据库
-            LoginProviderUtils.updataBoomoji(context, data);
+            LoginProviderUtils.updateBoomoji(context, data);
         } else {
             //插入sdk数据库
             LoginProviderUtils.insert(context, data);
@@ -105,8 +105,8 @@ public class LoginProviderUtils {
     /**
      * 更新数据表
      */
-    private static void updataBoomoji(Context context, LoginProviderInfo data) {
-        LogUtils.loge("query11111 updataBoomoji:");
+    private static void updateBoomoji(Context context, LoginProviderInfo data) {
+        LogUtils.loge("query11111 updateBoomoji:");
         Uri uri = Uri.parse("content://com.zhangjian.hwbd.provider/user");
         String selection = "";//要更新的行
         String[] selectionArgs = {};
